@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.lanmevo.horoscope.R
 import common.HoroscopePeriod
-import common.StringResources
 import databinding.HoroscopeBinding
 import java.util.Locale
 
@@ -36,13 +36,13 @@ class HoroscopeActivity : FragmentActivity() {
     private fun setTabText(context: FragmentActivity, tab: TabLayout.Tab, periodType: Int) {
 
         if (periodType == HoroscopePeriod.DAILY.ordinal) {
-            tab.setText(context.resources.getString(StringResources.daily))
+            tab.setText(context.resources.getString(R.string.daily))
         } else if (periodType == HoroscopePeriod.MONTHLY.ordinal) {
-            tab.setText(context.resources.getString(StringResources.monthly))
+            tab.setText(context.resources.getString(R.string.monthly))
         } else if (periodType == HoroscopePeriod.YEARLY.ordinal) {
-            tab.setText(context.resources.getString(StringResources.yearly))
+            tab.setText(context.resources.getString(R.string.yearly))
         } else if (periodType == HoroscopePeriod.WEEKELY.ordinal) {
-            tab.setText(context.resources.getString(StringResources.weekly))
+            tab.setText(context.resources.getString(R.string.weekly))
         }
     }
 
