@@ -89,8 +89,7 @@ class HoroscopeActivity : FragmentActivity() {
 
 
         // `language` is already set here because attachBaseContext runs before onCreate.
-        val viewPager2Adapter = HoroscopePagerAdapter(this, language)
-        binding.viewPager.adapter = viewPager2Adapter
+        binding.viewPager.adapter = HoroscopePagerAdapter(this, language)
         // Swiping is disabled, so pages change only through the tabs.
         binding.viewPager.isUserInputEnabled = false
 
